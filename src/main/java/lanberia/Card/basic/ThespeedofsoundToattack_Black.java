@@ -50,8 +50,8 @@ public class ThespeedofsoundToattack_Black extends CustomCard {
 
     public void use(AbstractPlayer p, AbstractMonster m) {
 
-        // The gain is 1, or 2 when 3 Sp are spent below. magicNumber is not read here.
-        int AMT = 1;
+        // The gain is magicNumber (1, or 2 upgraded), plus 1 when 3 Sp are spent below.
+        int AMT = this.magicNumber;
         // Math.random is in [0, 1), so this is 0 or 1 with even odds: 0 gives Strength, 1 gives
         // Dexterity.
         int random = (int)(2 *Math.random());

@@ -18,8 +18,8 @@ public class CloudFileManifestPatch {
     public static ArrayList<String> Postfix(ArrayList<String> __result, CloudFileManifest __instance, String prefDir) {
         // Add extra save files to the cloud file list
         String prefFilePath = Gdx.files.getExternalStoragePath() + Gdx.files.external(prefDir).path() + File.separator;
-        __result.add("saves" + File.separator + "EXAMPLE_NEW_CHARACTER.autosave");
-        __result.add(prefFilePath + "STSData2BSister");
+        __result.add("saves" + File.separator + "THE_LANBERIA.autosave");
+        __result.add(prefFilePath + "STSDataLanberia");
         return __result;
     }
 }

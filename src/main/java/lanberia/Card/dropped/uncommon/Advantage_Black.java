@@ -51,11 +51,11 @@ public class Advantage_Black extends CustomCard {
         // Energized grants its energy next turn. It is queued before the discard, so it is granted
         // whether or not there are cards to discard. Base is 3, upgraded 4.
         AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p,p,new EnergizedPower(p,magicNumber),magicNumber));
-        // Sp is read when use runs, before the queued Sp loss resolves. With at least 7 Sp, the
-        // card spends 7 to discard one card fewer.
-        if ( ReturnPowerNumberAction.ReturnPowerNumber("Sp") >=7){
+        // Sp is read when use runs, before the queued Sp loss resolves. With at least 6 Sp, the
+        // card spends 6 to discard one card fewer.
+        if ( ReturnPowerNumberAction.ReturnPowerNumber("Sp") >=6){
             AMT--;
-            AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p,p,new SpPower(p, -7),-7));
+            AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p,p,new SpPower(p, -6),-6));
         }
         // Queued last, after the energy and Sp changes. The false flag makes the discard not
         // random, so the player picks the cards.

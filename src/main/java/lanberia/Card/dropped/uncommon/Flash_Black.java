@@ -41,7 +41,7 @@ public class Flash_Black extends CustomCard {
     @Override
     public void use(AbstractPlayer p, AbstractMonster m){
         // The 4-Sp bonus adds one stack but queues no Sp cost, unlike the cards around it.
-        if(ReturnPowerNumberAction.ReturnPowerNumber("SpPower")>=4)
+        if(ReturnPowerNumberAction.ReturnPowerNumber("Sp")>=4)
             magicNumber++;
         // For example, an upgraded 4 becomes 5 stacks when the check passes.
         AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p, p, new FlashPower(p,magicNumber),magicNumber));

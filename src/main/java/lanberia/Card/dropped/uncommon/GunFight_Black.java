@@ -58,16 +58,16 @@ public class GunFight_Black extends CustomCard {
         int E1P,E2P;
         E1P = ReturnPowerNumberAction.ReturnPowerNumber("Exercise1Power");
         E2P = ReturnPowerNumberAction.ReturnPowerNumber("Exercise2Power");
-        // A double trigger needs more than one Exercise1 stack and LvPower of 5 or more. Otherwise
+        // A double trigger needs more than one Exercise1 stack and 5 or more Sp. Otherwise
         // any stack gives a single trigger.
-        if(E1P>1&&ReturnPowerNumberAction.ReturnPowerNumber("LvPower")>=5){
+        if(E1P>1&&ReturnPowerNumberAction.ReturnPowerNumber("Sp")>=5){
             STR_AMT=2;
             done=true;
         }
         else
             if(E1P>0)
             STR_AMT=1;
-        if(E2P>1&&ReturnPowerNumberAction.ReturnPowerNumber("LvPower")>=5){
+        if(E2P>1&&ReturnPowerNumberAction.ReturnPowerNumber("Sp")>=5){
             DEX_AMT=2;
             done=true;
         }

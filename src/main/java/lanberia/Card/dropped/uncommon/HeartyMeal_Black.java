@@ -41,7 +41,7 @@ public class HeartyMeal_Black extends CustomCard {
     @Override
     public void use(AbstractPlayer p, AbstractMonster m){
         // At 4 or more Sp, add one more, so the gain becomes 2. No Sp is spent.
-        if(ReturnPowerNumberAction.ReturnPowerNumber("SpPower")>=4)
+        if(ReturnPowerNumberAction.ReturnPowerNumber("Sp")>=4)
             magicNumber++;
         // The gain is a positive SpPower amount.
         AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p,p,new SpPower(p,magicNumber),magicNumber));

@@ -50,10 +50,10 @@ public class HighSpeedReaction_Black extends CustomCard {
             magicNumber=p.currentBlock;
         // Block is removed by a GainBlockAction with a negative amount.
         AbstractDungeon.actionManager.addToBottom(new GainBlockAction(p,p,-magicNumber));
-        // At 5 or more Sp, pay 5 Sp and add 5 more Plated Armor. For example, converting 10 Block
-        // gives 15 Plated Armor.
+        // At 5 or more Sp, pay 5 Sp and add 4 more Plated Armor. For example, converting 10 Block
+        // gives 14 Plated Armor.
         if(ReturnPowerNumberAction.ReturnPowerNumber("Sp")>=5){
-            AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p,p,new PlatedArmorPower(p,magicNumber+5),magicNumber+5));
+            AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p,p,new PlatedArmorPower(p,magicNumber+4),magicNumber+4));
             AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p,p,new SpPower(p,-5),-5));
         }
         else
