@@ -1,7 +1,9 @@
 package lanberia.Power;
 
+import com.megacrit.cardcrawl.actions.common.ApplyPowerAction;
 import com.megacrit.cardcrawl.cards.AbstractCard;
 import com.megacrit.cardcrawl.core.AbstractCreature;
+import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import com.megacrit.cardcrawl.helpers.ImageMaster;
 import com.megacrit.cardcrawl.powers.AbstractPower;
 
@@ -28,9 +30,12 @@ public class SpPower extends AbstractPower {
         this.description = DESCRIPTIONS[0] + this.amount + DESCRIPTIONS[1];
     }
 
+    /**
+     * The 1 Sp is queued behind the card's own actions, so an action that reads Sp when it runs
+     * sees the Sp the card was played with.
+     */
     @Override
     public void onAfterCardPlayed(AbstractCard usedCard) {
-        this.amount++;
-        updateDescription();
+        AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(this.owner, this.owner, new SpPower(this.owner, 1), 1));
     }
 }

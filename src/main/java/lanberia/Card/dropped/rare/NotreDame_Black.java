@@ -55,9 +55,10 @@ public class NotreDame_Black extends CustomCard {
 
     @Override
     public void use(AbstractPlayer p, AbstractMonster m) {
-        // Base for the scaled hits is computed here. Example: Strength 3 with magicNumber 2 gives
-        // a base of 1 + 3*2 = 7, before powers are applied.
-        baseDamage = 1 + ReturnPowerNumberAction.ReturnPowerNumber("Strength") * magicNumber;
+        // Base for the scaled hits is computed here. The Strength bonus from powers adds Strength
+        // once more, so magicNumber - 1 copies go into the base. Example: Strength 3 with
+        // magicNumber 2 gives a base of 1 + 3*1 = 4, and 7 after powers: Strength counts twice.
+        baseDamage = 1 + ReturnPowerNumberAction.ReturnPowerNumber("Strength") * (magicNumber - 1);
         this.calculateCardDamage(m);
         for (int i = 0; i < 6; i++) {
             // createDamageMatrix(2, true) builds pure damage, so these six hits stay at 2 whatever
@@ -87,7 +88,7 @@ public class NotreDame_Black extends CustomCard {
 
     public void applyPowers() {
         // Same formula as in use, so the previewed number matches the hit.
-        baseDamage = 1 + ReturnPowerNumberAction.ReturnPowerNumber("Strength") * magicNumber;
+        baseDamage = 1 + ReturnPowerNumberAction.ReturnPowerNumber("Strength") * (magicNumber - 1);
         super.applyPowers();
         if (!this.upgraded) {
             rawDescription = "对敌人全体造成 !D! 点伤害5次,2点 固定伤害 6次. 力量 效果为两倍. 消耗 .需求 等级4 . sp 0.";

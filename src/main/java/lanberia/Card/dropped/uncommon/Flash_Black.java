@@ -11,6 +11,7 @@ import com.megacrit.cardcrawl.monsters.AbstractMonster;
 import lanberia.Action.ReturnPowerNumberAction;
 import lanberia.Patches.AbstractCardEnum;
 import lanberia.Power.FlashPower;
+import lanberia.Power.SpPower;
 import lanberia.lanberiaMod;
 
 /**
@@ -40,9 +41,11 @@ public class Flash_Black extends CustomCard {
     }
     @Override
     public void use(AbstractPlayer p, AbstractMonster m){
-        // The 4-Sp bonus adds one stack but queues no Sp cost, unlike the cards around it.
-        if(ReturnPowerNumberAction.ReturnPowerNumber("Sp")>=4)
+        // The 4-Sp bonus adds one stack and spends 4 Sp, like the cards around it.
+        if(ReturnPowerNumberAction.ReturnPowerNumber("Sp")>=4) {
             magicNumber++;
+            AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p, p, new SpPower(p, -4), -4));
+        }
         // For example, an upgraded 4 becomes 5 stacks when the check passes.
         AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p, p, new FlashPower(p,magicNumber),magicNumber));
     }

@@ -27,13 +27,18 @@ public class AbstractDungeon {
         return currRoom.monsters;
     }
 
-    // Host side: a new run for this player.
-    public static void startRun(AbstractPlayer p) {
-        player = p;
+    // Host side: a new run with a fresh character of the chosen one's class, as its select screen
+    // recreates it.
+    public static void startRun(AbstractPlayer chosen) {
+        try {
+            player = chosen.getClass().getConstructor(String.class).newInstance(chosen.name);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
         actionManager = new GameActionManager();
         effectList.clear();
-        p.initializeStarterDeck();
-        p.initializeStarterRelics();
+        player.initializeStarterDeck();
+        player.initializeStarterRelics();
     }
 
     // Host side: a fight against these monsters, up to the player's first turn.
