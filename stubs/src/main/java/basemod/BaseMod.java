@@ -25,6 +25,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 
 public class BaseMod {
     public static class CharacterInfo {
@@ -135,49 +136,34 @@ public class BaseMod {
     }
 
     public static void publishEditStrings() {
-        for (Object s : new ArrayList<>(subscribers)) {
-            if (s instanceof EditStringsSubscriber) {
-                ((EditStringsSubscriber) s).receiveEditStrings();
-            }
-        }
+        publish(EditStringsSubscriber.class, EditStringsSubscriber::receiveEditStrings);
     }
 
     public static void publishEditKeywords() {
-        for (Object s : new ArrayList<>(subscribers)) {
-            if (s instanceof EditKeywordsSubscriber) {
-                ((EditKeywordsSubscriber) s).receiveEditKeywords();
-            }
-        }
+        publish(EditKeywordsSubscriber.class, EditKeywordsSubscriber::receiveEditKeywords);
     }
 
     public static void publishEditCards() {
-        for (Object s : new ArrayList<>(subscribers)) {
-            if (s instanceof EditCardsSubscriber) {
-                ((EditCardsSubscriber) s).receiveEditCards();
-            }
-        }
+        publish(EditCardsSubscriber.class, EditCardsSubscriber::receiveEditCards);
     }
 
     public static void publishEditRelics() {
-        for (Object s : new ArrayList<>(subscribers)) {
-            if (s instanceof EditRelicsSubscriber) {
-                ((EditRelicsSubscriber) s).receiveEditRelics();
-            }
-        }
+        publish(EditRelicsSubscriber.class, EditRelicsSubscriber::receiveEditRelics);
     }
 
     public static void publishEditCharacters() {
-        for (Object s : new ArrayList<>(subscribers)) {
-            if (s instanceof EditCharactersSubscriber) {
-                ((EditCharactersSubscriber) s).receiveEditCharacters();
-            }
-        }
+        publish(EditCharactersSubscriber.class, EditCharactersSubscriber::receiveEditCharacters);
     }
 
     public static void publishPostInitialize() {
+        publish(PostInitializeSubscriber.class, PostInitializeSubscriber::receivePostInitialize);
+    }
+
+    // Calls the hook on every subscriber that implements its interface, in subscription order.
+    private static <T> void publish(Class<T> type, Consumer<T> hook) {
         for (Object s : new ArrayList<>(subscribers)) {
-            if (s instanceof PostInitializeSubscriber) {
-                ((PostInitializeSubscriber) s).receivePostInitialize();
+            if (type.isInstance(s)) {
+                hook.accept(type.cast(s));
             }
         }
     }
