@@ -73,9 +73,8 @@ public class SpeedBlade1_Black extends CustomCard {
             AbstractDungeon.actionManager.addToBottom(new MakeTempCardInHandAction(s, 1));
             AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p, p, new SpPower(p, -9), -9));
         } else {
-            // Otherwise a fresh copy of this card is added. The copy is not upgraded, even when
-            // this card was.
-            AbstractDungeon.actionManager.addToBottom(new MakeTempCardInHandAction(new SpeedBlade1_Black(), 1));
+            // Otherwise an unupgraded 速刃·起 is added.
+            AbstractDungeon.actionManager.addToBottom(new MakeTempCardInHandAction(new SpeedBlade2_Colorless(), 1));
         }
         rawDescription = "造成当前 敏捷 值的伤害,最低8点伤害.将一张速刃·起放入手中. 消耗 .需求 等级2 . sp 9-速刃·起升级.";
         initializeDescription();

@@ -162,7 +162,7 @@ class RareCardsTest extends GameTestBase {
             play(c, m);
             assertEquals(92, m.currentHealth);
             AbstractCard next = p.hand.getTopCard();
-            assertEquals("SpeedBlade1_B", next.cardID);
+            assertEquals("SpeedBlade2_C", next.cardID);
             assertFalse(next.upgraded);
             apply(new DexterityPower(p, 12));
             apply(new SpPower(p, 8));

@@ -2,6 +2,7 @@ package lanberia.Card.dropped.uncommon;
 
 import com.megacrit.cardcrawl.cards.AbstractCard;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
+import com.megacrit.cardcrawl.monsters.MonsterGroup;
 import com.megacrit.cardcrawl.powers.AbstractPower;
 import com.megacrit.cardcrawl.powers.DexterityPower;
 import com.megacrit.cardcrawl.powers.StrengthPower;
@@ -311,6 +312,9 @@ class UncommonCardsTest extends GameTestBase {
         AbstractCard u = upgraded(new Spitting_Black());
         assertTrue(u.isInnate);
         spit(u);
+        p.masterDeck.addToBottom(u);
+        AbstractDungeon.startCombat(new MonsterGroup(m, other));
+        assertTrue(p.hand.group.stream().anyMatch(c -> c instanceof Spitting_Black && c.upgraded));
     }
 
     @Test

@@ -87,6 +87,13 @@ public abstract class AbstractPlayer extends AbstractCreature {
             drawPile.addToTop(c.makeSameInstanceOf());
         }
         drawPile.shuffle(AbstractDungeon.random);
+        // Innate cards go on top, where the first draw takes them.
+        for (AbstractCard c : new ArrayList<>(drawPile.group)) {
+            if (c.isInnate) {
+                drawPile.removeCard(c);
+                drawPile.addToTop(c);
+            }
+        }
     }
 
     public void draw(int n) {
