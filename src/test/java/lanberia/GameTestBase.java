@@ -14,6 +14,8 @@ import com.megacrit.cardcrawl.powers.AbstractPower;
 import com.megacrit.cardcrawl.screens.charSelect.CharacterSelectScreen;
 import com.megacrit.cardcrawl.ui.panels.EnergyPanel;
 
+import lanberia.Power.DoubleCutPower;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 
@@ -60,6 +62,12 @@ public abstract class GameTestBase {
         }
         AbstractDungeon.actionManager.addCardQueueItem(new CardQueueItem(c, target));
         AbstractDungeon.actionManager.executeAll();
+    }
+
+    /** Plays c under one DoubleCutPower stack, so the game replays a copy of it right after. */
+    protected void playReplayed(AbstractCard c, AbstractMonster target) {
+        apply(new DoubleCutPower(p, 1));
+        play(c, target);
     }
 
     protected AbstractCard upgraded(AbstractCard c) {

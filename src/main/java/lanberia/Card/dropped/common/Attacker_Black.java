@@ -50,14 +50,15 @@ public class Attacker_Black extends CustomCard {
 
     @Override
     public void use(AbstractPlayer p, AbstractMonster m) {
+        int strength = magicNumber;
         // The sp count is read when the card is played, before any of the queued actions resolve.
         if (ReturnPowerNumberAction.ReturnPowerNumber("Sp") >= 3){
             // Raised before the Strength action is built so the queued amount includes the bonus.
             // For example, 2 becomes 3, and the upgraded 3 becomes 4.
-            magicNumber++;
+            strength++;
             // A negative amount spends 3 sp stacks.
             AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p,p,new SpPower(p,-3),-3));
         }
-        AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p,p,new StrengthPower(p,magicNumber),magicNumber));
+        AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p,p,new StrengthPower(p,strength),strength));
     }
 }

@@ -50,13 +50,14 @@ public class Defender_Black extends CustomCard {
 
     @Override
     public void use(AbstractPlayer p, AbstractMonster m) {
+        int dexterity = magicNumber;
         // The sp count is read when the card is played, before any queued action resolves.
         if (ReturnPowerNumberAction.ReturnPowerNumber("Sp") >= 3){
             // Raised before the Dexterity action is built so the bonus is included. For example, 2
             // becomes 3, and upgraded 3 becomes 4.
-            magicNumber++;
+            dexterity++;
             AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p,p,new SpPower(p,-3),-3));
         }
-        AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p,p,new DexterityPower(p,magicNumber),magicNumber));
+        AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p,p,new DexterityPower(p,dexterity),dexterity));
     }
 }

@@ -57,14 +57,15 @@ public class FlashPuncture_Black extends CustomCard {
 
     @Override
     public void use(AbstractPlayer p, AbstractMonster m) {
+        int flash = magicNumber;
         if (ReturnPowerNumberAction.ReturnPowerNumber("Sp") >= 4){
             // Only the Flash amount grows with sp; the damage is unchanged. The raised value feeds
             // the FlashPower action queued after the hit.
-            magicNumber++;
+            flash++;
             AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p,p,new SpPower(p,-4),-4));
         }
         AbstractDungeon.actionManager.addToBottom(new DamageAction(m,new DamageInfo(p, damage, damageTypeForTurn), AbstractGameAction.AttackEffect.SLASH_HORIZONTAL));
-        AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p,p,new FlashPower(p,magicNumber),magicNumber));
+        AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p,p,new FlashPower(p,flash),flash));
     }
     @Override
     public boolean canUse(AbstractPlayer p, AbstractMonster m) {

@@ -56,13 +56,14 @@ public class Opportunistic_Black extends CustomCard {
 
     @Override
     public void use(AbstractPlayer p, AbstractMonster m) {
+        int draw = magicNumber;
         AbstractDungeon.actionManager.addToBottom(new GainBlockAction(p,p,block));
         if (ReturnPowerNumberAction.ReturnPowerNumber("Sp") >= 4){
             // For example, a draw of 1 becomes 2, and upgraded 2 becomes 3.
-            magicNumber++;
+            draw++;
             AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p,p,new SpPower(p,-4),-4));
         }
-        AbstractDungeon.actionManager.addToBottom(new DrawCardAction(p,magicNumber));
+        AbstractDungeon.actionManager.addToBottom(new DrawCardAction(p,draw));
         // Queued after the draw so the just-drawn cards can be discarded. false means the player
         // picks the card rather than it being random.
         AbstractDungeon.actionManager.addToBottom(new DiscardAction(p,p,1,false));

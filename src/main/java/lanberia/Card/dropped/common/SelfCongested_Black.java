@@ -59,7 +59,7 @@ public class SelfCongested_Black extends CustomCard {
 
         // Sp is read now, before any queued action runs, so the Sp spent here cannot affect this
         // check.
-        if(ReturnPowerNumberAction.ReturnPowerNumber("Strength") >3) {
+        if(ReturnPowerNumberAction.ReturnPowerNumber("Strength") >magicNumber) {
             if(ReturnPowerNumberAction.ReturnPowerNumber("Sp") >= 4) {
                 // Example: Strength 6 and Sp 4, not upgraded: Strength loss 3 - 1 = 2, and 4 Sp is
                 // spent.
@@ -68,8 +68,8 @@ public class SelfCongested_Black extends CustomCard {
                         ApplyPowerAction(p,p,new SpPower(p,-4),-4));
             }
         }else if (ReturnPowerNumberAction.ReturnPowerNumber("Strength") > 0
-                && ReturnPowerNumberAction.ReturnPowerNumber("Strength") <= 3) {
-            // With Strength 1 to 3, the loss is the current Strength instead of magicNumber.
+                && ReturnPowerNumberAction.ReturnPowerNumber("Strength") <= magicNumber) {
+            // With Strength 1 to magicNumber, the loss is the current Strength instead.
             // Example: Strength 2 and Sp 5 gives a loss of 1.
             strengthLoss = p.getPower("Strength").amount;
             if (ReturnPowerNumberAction.ReturnPowerNumber("Sp") >= 4) {

@@ -78,9 +78,10 @@ public class SunBlade_Black extends CustomCard {
             AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(m,p,new VulnerablePower(m,1,false),1));
             AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p,p,new SpPower(p,-3),-3));
         }
-        // Resets to the unupgraded text even on an upgraded card; applyPowers and
-        // calculateCardDamage set the fitting text again.
-        this.rawDescription = "造成15点伤害,力量效果为三倍.需求 等级1 . sp 3-造成伤害后,额外给予一层 易伤 .";
+        // Puts back the static text of this card, upgraded or not; applyPowers and
+        // calculateCardDamage set the text with the number again.
+        this.rawDescription = upgraded ? "造成15点伤害,力量效果为四倍.需求 等级1 . sp 3-造成伤害后,额外给予一层 易伤 ."
+                : "造成15点伤害,力量效果为三倍.需求 等级1 . sp 3-造成伤害后,额外给予一层 易伤 .";
         this.initializeDescription();
     }
 
@@ -122,7 +123,8 @@ public class SunBlade_Black extends CustomCard {
 
     @Override
     public void onMoveToDiscard() {
-        this.rawDescription = "造成15点伤害,力量效果为三倍.需求 等级1 . sp 3-造成伤害后,额外给予一层 易伤 .";
+        this.rawDescription = upgraded ? "造成15点伤害,力量效果为四倍.需求 等级1 . sp 3-造成伤害后,额外给予一层 易伤 ."
+                : "造成15点伤害,力量效果为三倍.需求 等级1 . sp 3-造成伤害后,额外给予一层 易伤 .";
         this.initializeDescription();
     }
 

@@ -57,10 +57,10 @@ public class SwordDance_Black extends CustomCard {
     @Override
     public void use(AbstractPlayer p, AbstractMonster m) {
 
-        // Every enemy's entry is built from this.damage, which was worked out by applyPowers
-        // without a single target.
+        // Every enemy's entry is worked out from baseDamage with the player's powers and that
+        // enemy's, so Vulnerable counts only where it is.
         AbstractDungeon.actionManager.addToBottom(new DamageAllEnemiesAction(p,
-                DamageInfo.createDamageMatrix(this.damage,true), DamageInfo.DamageType.NORMAL,AbstractGameAction.AttackEffect.SLASH_HORIZONTAL));
+                DamageInfo.createDamageMatrix(this.baseDamage,false), DamageInfo.DamageType.NORMAL,AbstractGameAction.AttackEffect.SLASH_HORIZONTAL));
 
         // Dexterity is magicNumber (1, or 2 upgraded) plus 1 for 3 Sp. Example: not upgraded with
         // Sp 3 gives 2 Dexterity.

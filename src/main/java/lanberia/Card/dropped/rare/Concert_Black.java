@@ -74,6 +74,7 @@ public class Concert_Black extends CustomCard {
         // Holds the player's Dexterity; it starts at 0 in the constructor and is refreshed on
         // every call here.
         baseMagicNumber= ReturnPowerNumberAction.ReturnPowerNumber(DexterityPower.POWER_ID);
+        magicNumber=baseMagicNumber;
         super.applyPowers();
         // Below 5 the text shows a fixed 5, because !M! would show the unfloored Dexterity.
         if(baseMagicNumber<5)

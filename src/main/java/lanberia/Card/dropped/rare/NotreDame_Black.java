@@ -66,11 +66,13 @@ public class NotreDame_Black extends CustomCard {
             AbstractDungeon.actionManager.addToBottom(new DamageAllEnemiesAction(p, DamageInfo.createDamageMatrix(2, true), DamageInfo.DamageType.NORMAL, AbstractGameAction.AttackEffect.SLASH_VERTICAL));
         }
         for (int i = 0; i < 5; i++) {
-            // Every enemy takes the single damage value computed above, not a per-enemy matrix.
-            AbstractDungeon.actionManager.addToBottom(new DamageAllEnemiesAction(p, DamageInfo.createDamageMatrix(damage, true), DamageInfo.DamageType.NORMAL, AbstractGameAction.AttackEffect.SLASH_HORIZONTAL));
+            // Each enemy's hit is worked out from the base above with the player's powers and
+            // that enemy's.
+            AbstractDungeon.actionManager.addToBottom(new DamageAllEnemiesAction(p, DamageInfo.createDamageMatrix(baseDamage, false), DamageInfo.DamageType.NORMAL, AbstractGameAction.AttackEffect.SLASH_HORIZONTAL));
         }
         // Puts back the static text once the hits are queued.
-        rawDescription = "对敌人全体造成1点伤害5次,2点 固定伤害 6次. 力量 效果为两倍. 消耗 .需求 等级4 . sp 0.";
+        rawDescription = upgraded ? "对敌人全体造成1点伤害5次,2点 固定伤害 6次. 力量 效果为三倍.需求 等级4 . sp 0."
+                : "对敌人全体造成1点伤害5次,2点 固定伤害 6次. 力量 效果为两倍. 消耗 .需求 等级4 . sp 0.";
         initializeDescription();
     }
 
@@ -99,7 +101,8 @@ public class NotreDame_Black extends CustomCard {
     }
 
     public void onMoveToDiscard() {
-        rawDescription = "对敌人全体造成1点伤害5次,2点 固定伤害 6次. 力量 效果为两倍. 消耗 .需求 等级4 . sp 0.";
+        rawDescription = upgraded ? "对敌人全体造成1点伤害5次,2点 固定伤害 6次. 力量 效果为三倍.需求 等级4 . sp 0."
+                : "对敌人全体造成1点伤害5次,2点 固定伤害 6次. 力量 效果为两倍. 消耗 .需求 等级4 . sp 0.";
         initializeDescription();
     }
 

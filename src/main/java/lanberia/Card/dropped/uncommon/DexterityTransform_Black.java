@@ -48,6 +48,7 @@ public class DexterityTransform_Black extends CustomCard {
 
     @Override
     public void use(AbstractPlayer p, AbstractMonster m) {
+        int dexterityCost = magicNumber;
         // Proceeds only when Dexterity covers the current cost. Otherwise only a "not enough
         // Dexterity" bubble shows and no power changes are queued.
         if (ReturnPowerNumberAction.ReturnPowerNumber("Dexterity")>=magicNumber){
@@ -55,13 +56,12 @@ public class DexterityTransform_Black extends CustomCard {
             // meets. At 5 Sp or more, 5 Sp is spent to cut the cost by one: 3 to 2, or 2 to 1
             // upgraded.
             if (ReturnPowerNumberAction.ReturnPowerNumber("Sp") >=5){
-                // This changes the card's magicNumber field, not baseMagicNumber.
-                magicNumber--;
+                dexterityCost--;
                 AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p,p,new SpPower(p, -5),-5));
             }
             // A negative DexterityPower amount removes that many Dexterity stacks.
             AbstractDungeon.actionManager.addToBottom((new ApplyPowerAction(p,p,
-                    new DexterityPower(p,-magicNumber),-magicNumber)));
+                    new DexterityPower(p,-dexterityCost),-dexterityCost)));
             AbstractDungeon.actionManager.addToBottom
                     (new ApplyPowerAction(p,p,new Exercise2Power(p,3),3));
         } else {

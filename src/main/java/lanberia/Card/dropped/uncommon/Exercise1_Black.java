@@ -48,16 +48,17 @@ public class Exercise1_Black extends CustomCard {
 
     @Override
     public void use(AbstractPlayer p, AbstractMonster m) {
+        int stacks = magicNumber;
         // Sp is read before the queued Sp loss resolves. At 5 Sp or more, 5 is spent for one extra
         // stack.
         if (ReturnPowerNumberAction.ReturnPowerNumber("Sp") >=5){
-            // Incremented on this card's magicNumber before the power is built. Base gives 3
-            // stacks instead of 2, upgraded 4 instead of 3.
-            magicNumber++;
+            // Incremented before the power is built. Base gives 3 stacks instead of 2, upgraded 4
+            // instead of 3.
+            stacks++;
             // The Sp cost is queued ahead of the Exercise1 gain, so both resolve in that order.
             AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p,p,new SpPower(p, -5),-5));
         }
         AbstractDungeon.actionManager.addToBottom(
-                new ApplyPowerAction(p,p,new Exercise1Power(p,magicNumber),magicNumber));
+                new ApplyPowerAction(p,p,new Exercise1Power(p,stacks),stacks));
     }
 }

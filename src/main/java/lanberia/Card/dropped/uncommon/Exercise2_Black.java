@@ -41,14 +41,15 @@ public class Exercise2_Black extends CustomCard {
     }
     @Override
     public void use(AbstractPlayer p, AbstractMonster m){
+        int stacks = magicNumber;
         // At 5 or more Sp, spend 5 Sp and add one extra stack.
         if(ReturnPowerNumberAction.ReturnPowerNumber("Sp") >= 5) {
-            magicNumber++;
+            stacks++;
             // Sp is paid by applying a SpPower with a negative amount.
             AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p, p, new SpPower(p, -5), -5));
         }
         // Queued after the Sp cost. For example, the base 2 stacks become 3 when the Sp branch
         // runs.
-        AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p, p, new Exercise2Power(p,magicNumber),magicNumber));
+        AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p, p, new Exercise2Power(p,stacks),stacks));
     }
 }

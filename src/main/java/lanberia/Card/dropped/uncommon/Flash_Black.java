@@ -41,12 +41,13 @@ public class Flash_Black extends CustomCard {
     }
     @Override
     public void use(AbstractPlayer p, AbstractMonster m){
+        int flash = magicNumber;
         // The 4-Sp bonus adds one stack and spends 4 Sp, like the cards around it.
         if(ReturnPowerNumberAction.ReturnPowerNumber("Sp")>=4) {
-            magicNumber++;
+            flash++;
             AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p, p, new SpPower(p, -4), -4));
         }
         // For example, an upgraded 4 becomes 5 stacks when the check passes.
-        AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p, p, new FlashPower(p,magicNumber),magicNumber));
+        AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p, p, new FlashPower(p,flash),flash));
     }
 }

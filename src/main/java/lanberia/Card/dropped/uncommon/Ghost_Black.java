@@ -43,16 +43,17 @@ public class Ghost_Black extends CustomCard {
     }
     @Override
     public void use(AbstractPlayer p, AbstractMonster m){
+        int copies = magicNumber;
         // The discard is queued first, so it resolves before the copy choice. The card to copy is
         // picked from what is left in hand.
         AbstractDungeon.actionManager.addToBottom(new DiscardAction(p,p,1,false));
         // At 6 or more Sp, spend 6 Sp and make one more copy.
         if(ReturnPowerNumberAction.ReturnPowerNumber("Sp")>=6){
-            magicNumber++;
+            copies++;
             AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p,p,new SpPower(p,-6),-6));
         }
-        // magicNumber is the copy count: 1 at base, 2 upgraded, plus one with the Sp bonus.
-        AbstractDungeon.actionManager.addToBottom(new DualWieldAction(p,magicNumber));
+        // The copy count: 1 at base, 2 upgraded, plus one with the Sp bonus.
+        AbstractDungeon.actionManager.addToBottom(new DualWieldAction(p,copies));
     }
 
 }

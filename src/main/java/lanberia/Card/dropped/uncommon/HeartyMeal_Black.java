@@ -40,10 +40,11 @@ public class HeartyMeal_Black extends CustomCard {
     }
     @Override
     public void use(AbstractPlayer p, AbstractMonster m){
+        int gain = magicNumber;
         // At 4 or more Sp, add one more, so the gain becomes 2. No Sp is spent.
         if(ReturnPowerNumberAction.ReturnPowerNumber("Sp")>=4)
-            magicNumber++;
+            gain++;
         // The gain is a positive SpPower amount.
-        AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p,p,new SpPower(p,magicNumber),magicNumber));
+        AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p,p,new SpPower(p,gain),gain));
     }
 }

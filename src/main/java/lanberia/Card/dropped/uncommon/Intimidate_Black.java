@@ -39,8 +39,8 @@ public class Intimidate_Black extends CustomCard {
     }
     @Override
     public void use(AbstractPlayer p, AbstractMonster m){
-        // The monster is passed as its own source. The false flag marks the power as not coming
-        // from a monster.
-        AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(m,m,new VulnerablePower(m,99,false),99));
+        // The player is the source. The false flag marks the power as not coming from a
+        // monster.
+        AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(m,p,new VulnerablePower(m,99,false),99));
     }
 }

@@ -45,14 +45,15 @@ public class WithoutFear_Black extends CustomCard {
     }
 
     public void use(AbstractPlayer p, AbstractMonster m) {
+        int draw = magicNumber;
         // At 6 or more Sp, 6 Sp is spent for one extra draw, e.g. 3 cards become 4. The Sp cost is
         // queued before the draw, so it resolves first.
         if (ReturnPowerNumberAction.ReturnPowerNumber("Sp") >= 6)
         {
-            magicNumber++;
+            draw++;
             AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p, p, new SpPower(p, -6), -6));
         }
-        AbstractDungeon.actionManager.addToBottom(new DrawCardAction(p, magicNumber));
+        AbstractDungeon.actionManager.addToBottom(new DrawCardAction(p, draw));
         // Queued after the draw so the discard choice includes the new cards; false makes it a
         // player choice rather than random.
         AbstractDungeon.actionManager.addToBottom(new DiscardAction(p,p,1,false));

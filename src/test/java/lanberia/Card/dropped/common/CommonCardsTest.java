@@ -3,6 +3,7 @@ package lanberia.Card.dropped.common;
 import com.megacrit.cardcrawl.cards.AbstractCard;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import com.megacrit.cardcrawl.powers.StrengthPower;
+import com.megacrit.cardcrawl.powers.VulnerablePower;
 import com.megacrit.cardcrawl.ui.panels.EnergyPanel;
 import com.megacrit.cardcrawl.vfx.ThoughtBubble;
 
@@ -90,6 +91,9 @@ class CommonCardsTest extends GameTestBase {
         play(upgraded(new FlashPuncture_Black()), m);
         assertEquals(70, m.currentHealth);
         assertEquals(5, amount(p, "FlashPower"));
+        apply(new SpPower(p, 6));
+        playReplayed(new FlashPuncture_Black(), m);
+        assertEquals(9, amount(p, "FlashPower"));
     }
 
     @Test
@@ -124,6 +128,13 @@ class CommonCardsTest extends GameTestBase {
         play(upgraded(new Opportunistic_Black()), null);
         assertEquals(21, p.currentBlock);
         assertEquals(1, p.drawPile.size());
+        assertEquals(2, p.hand.size());
+        p.hand.clear();
+        for (int i = 0; i < 6; i++) {
+            p.drawPile.addToTop(new Strike_Black());
+        }
+        apply(new SpPower(p, 6));
+        playReplayed(new Opportunistic_Black(), null);
         assertEquals(2, p.hand.size());
     }
 
@@ -212,9 +223,13 @@ class CommonCardsTest extends GameTestBase {
         assertEquals(76, m.currentHealth);
         assertEquals(76, other.currentHealth);
         assertEquals(5, amount(p, "Dexterity"));
+        apply(new VulnerablePower(other, 1, false));
+        play(new SwordDance_Black(), null);
+        assertEquals(69, m.currentHealth);
+        assertEquals(66, other.currentHealth);
     }
 
-    /** Base gain, +1 and 3 Sp spent with 3 Sp, then the upgraded gain. */
+    /** Base gain, +1 and 3 Sp spent with 3 Sp, then the upgraded gain; a replay gets +1 once. */
     private void gainsStat(Supplier<AbstractCard> card, String stat, int base, int up) {
         play(card.get(), null);
         assertEquals(base, amount(p, stat));
@@ -224,6 +239,9 @@ class CommonCardsTest extends GameTestBase {
         assertEquals(1, amount(p, "Sp"));
         play(upgraded(card.get()), null);
         assertEquals(2 * base + 1 + up, amount(p, stat));
+        apply(new SpPower(p, 4));
+        playReplayed(card.get(), null);
+        assertEquals(4 * base + 3 + up, amount(p, stat));
     }
 
     /** 3 (4 upgraded) against m's attack, +2 and 4 Sp spent from 4 Sp up, nothing against other's defend. */

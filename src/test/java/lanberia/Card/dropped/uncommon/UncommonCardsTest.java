@@ -108,6 +108,11 @@ class UncommonCardsTest extends GameTestBase {
         assertEquals(2, amount(p, id));
         assertEquals(6, amount(p, ex));
         assertEquals(1, sp());
+        apply(stat.apply(5));
+        sp(9);
+        playReplayed(base.makeCopy(), null);
+        assertEquals(3, amount(p, id));
+        assertEquals(12, amount(p, ex));
     }
 
     @Test
@@ -150,6 +155,9 @@ class UncommonCardsTest extends GameTestBase {
         AbstractDungeon.getCurrRoom().endTurn();
         assertEquals(6, amount(p, stat));
         assertEquals(5, amount(p, ex));
+        sp(8);
+        playReplayed(base.makeCopy(), null);
+        assertEquals(11, amount(p, ex));
     }
 
     @Test
@@ -186,6 +194,11 @@ class UncommonCardsTest extends GameTestBase {
         play(upgraded(new Ghost_Black()), null);
         assertEquals(4, p.hand.size());
         assertEquals(1, sp());
+        p.hand.clear();
+        hand(new Defend_Black(), new Strike_Black());
+        sp(11);
+        playReplayed(new Ghost_Black(), null);
+        assertEquals(4, p.hand.size());
     }
 
     @Test
@@ -218,6 +231,8 @@ class UncommonCardsTest extends GameTestBase {
         play(upgraded(new HeartyMeal_Black()), null);
         assertEquals(7, sp());
         assertEquals(9, EnergyPanel.totalCount);
+        playReplayed(new HeartyMeal_Black(), null);
+        assertEquals(13, sp());
     }
 
     @Test
@@ -369,5 +384,12 @@ class UncommonCardsTest extends GameTestBase {
         assertEquals(5, p.hand.size());
         assertEquals(9, EnergyPanel.totalCount);
         assertEquals(1, sp());
+        p.hand.clear();
+        for (int i = 0; i < 12; i++) {
+            p.drawPile.addToTop(new Strike_Black());
+        }
+        sp(11);
+        playReplayed(new WithoutFear_Black(), null);
+        assertEquals(6, p.hand.size());
     }
 }
