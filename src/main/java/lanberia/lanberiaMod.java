@@ -199,7 +199,7 @@ public class lanberiaMod implements
     public static final String SPEEDBLADE3_COLORLESS="cards/SpeedBlade3_Colorless.png";
 
 
-    public static final String THESPEEDOFSOUNDTOATTCK="cards/ThespeedofsoundToattack_Black.png";
+    public static final String THESPEEDOFSOUNDTOATTACK="cards/ThespeedofsoundToattack_Black.png";
 
     public static final String NOTREDAME_BLACK="cards/NotreDame_Black.png";
     public static final String HEARTYMEAL_BLACK="cards/HeartyMeal_Black.png";

@@ -22,14 +22,12 @@ public class Defend_Black extends CustomCard
     private static final int POOL = 0; //有此卡的池
 
     public Defend_Black() {
-        // The arguments repeat ID, NAME, COST and DESCRIPTION as literals, so changing those
-        // constants alone does not change the card.
-        super("Defend_B", "格挡", lanberiaMod.makePath("cards/Defend_Black.png"), 1,
-                "获得 !B! 点 格挡 . sp 0.", AbstractCard.CardType.SKILL,
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.DEFEND_BLACK), COST,
+                DESCRIPTION, AbstractCard.CardType.SKILL,
                 AbstractCardEnum.BLACK, AbstractCard.CardRarity.BASIC,
                 AbstractCard.CardTarget.SELF, POOL);
         // Base 6 block, 9 after upgrade.
-        this.baseBlock = 6;
+        this.baseBlock = BLOCK_AMT;
     }
 
     public AbstractCard makeCopy()

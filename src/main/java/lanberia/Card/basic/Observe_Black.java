@@ -25,7 +25,7 @@ public class Observe_Black extends CustomCard {
     private static final int POOL = 0; //有此卡的池
 
     public Observe_Black() {
-        super(ID, NAME, lanberiaMod.makePath("cards/Observe_Black.png"), COST,
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.OBSERVE_BLACK), COST,
                 DESCRIPTION, AbstractCard.CardType.SKILL,
                 AbstractCardEnum.BLACK, AbstractCard.CardRarity.BASIC,
                 AbstractCard.CardTarget.ENEMY, POOL);

@@ -26,7 +26,7 @@ public class ThespeedofsoundToattack_Black extends CustomCard {
     private static final int POOL = 1; //有此卡的池
 
     public ThespeedofsoundToattack_Black() {
-        super(ID, NAME, lanberiaMod.makePath("cards/ThespeedofsoundToattack_Black.png"), COST,
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.THESPEEDOFSOUNDTOATTACK), COST,
                 DESCRIPTION, AbstractCard.CardType.ATTACK,
                 AbstractCardEnum.BLACK, AbstractCard.CardRarity.BASIC,
                 AbstractCard.CardTarget.ENEMY, POOL);

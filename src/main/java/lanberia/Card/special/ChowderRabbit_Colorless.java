@@ -21,7 +21,7 @@ public class ChowderRabbit_Colorless extends CustomCard {
     private static final int POOL = 3;
 
     public ChowderRabbit_Colorless() {
-        super(ID, NAME, lanberiaMod.makePath("cards/ChowderRabbit_Colorless.png"), COST, DESCRIPTION, CardType.SKILL, CardColor.COLORLESS, CardRarity.SPECIAL, CardTarget.SELF,POOL);
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.CHOWDERRABBIT_COLORLESS), COST, DESCRIPTION, CardType.SKILL, CardColor.COLORLESS, CardRarity.SPECIAL, CardTarget.SELF,POOL);
         baseMagicNumber = 6;
         magicNumber = baseMagicNumber;
         exhaust = true;

@@ -29,7 +29,7 @@ public class SpeedBlade2_Colorless extends CustomCard {
     private static final int POOL = 3;
 
     public SpeedBlade2_Colorless() {
-        super(ID, NAME, lanberiaMod.makePath("cards/SpeedBlade2_Colorless.png"), COST, DESCRIPTION, CardType.ATTACK, CardColor.COLORLESS, CardRarity.RARE, CardTarget.ENEMY,POOL);
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.SPEEDBLADE2_COLORLESS), COST, DESCRIPTION, CardType.ATTACK, CardColor.COLORLESS, CardRarity.RARE, CardTarget.ENEMY,POOL);
         baseDamage = 0;
         exhaust = true;
     }

@@ -28,7 +28,7 @@ public class Attacker_Black extends CustomCard {
 
     public Attacker_Black() {
         super(ID,NAME,
-                lanberiaMod.makePath("cards/Attacker_Black.png"),
+                lanberiaMod.makePath(lanberiaMod.ATTACKER_BLACK),
                 COST,DESCRIPTION,
                 CardType.SKILL, AbstractCardEnum.BLACK,
                 CardRarity.COMMON, CardTarget.SELF,POOL);

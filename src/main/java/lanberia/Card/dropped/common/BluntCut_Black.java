@@ -31,7 +31,7 @@ public class BluntCut_Black extends CustomCard {
 
     public BluntCut_Black() {
         super(ID,NAME,
-                lanberiaMod.makePath("cards/BluntCut_Black.png"),
+                lanberiaMod.makePath(lanberiaMod.BLUNTCUT_BLACK),
                 COST,DESCRIPTION,
                 CardType.SKILL, AbstractCardEnum.BLACK,
                 CardRarity.COMMON, CardTarget.ENEMY,POOL);

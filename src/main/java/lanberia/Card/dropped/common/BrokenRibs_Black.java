@@ -34,7 +34,7 @@ public class BrokenRibs_Black extends CustomCard {
 
     public BrokenRibs_Black() {
         super(ID,NAME,
-                lanberiaMod.makePath("cards/BrokenRibs_Black.png"),
+                lanberiaMod.makePath(lanberiaMod.BROKENRIBS_BLACK),
                 COST,DESCRIPTION,
                 CardType.SKILL, AbstractCardEnum.BLACK,
                 CardRarity.COMMON, CardTarget.ENEMY,POOL);

@@ -28,7 +28,7 @@ public class Defender_Black extends CustomCard {
 
     public Defender_Black() {
         super(ID,NAME,
-                lanberiaMod.makePath("cards/Defender_Black.png"),
+                lanberiaMod.makePath(lanberiaMod.DEFENDER_BLACK),
                 COST,DESCRIPTION,
                 CardType.SKILL, AbstractCardEnum.BLACK,
                 CardRarity.COMMON, CardTarget.SELF,POOL);

@@ -25,7 +25,7 @@ public class DefensiveStance_Black extends CustomCard {
 
     public DefensiveStance_Black() {
         super(ID,NAME,
-                lanberiaMod.makePath("cards/DefensiveStance_Black.png"),
+                lanberiaMod.makePath(lanberiaMod.DEFENSIVESTANCE_BLACK),
                 COST,DESCRIPTION,
                 CardType.SKILL, AbstractCardEnum.BLACK,
                 CardRarity.COMMON, CardTarget.ENEMY,POOL);

@@ -32,7 +32,7 @@ public class FlashPuncture_Black extends CustomCard {
 
     public FlashPuncture_Black() {
         super(ID,NAME,
-                lanberiaMod.makePath("cards/FlashPuncture_Black.png"),
+                lanberiaMod.makePath(lanberiaMod.FLASHPUNCTURE_BLACK),
                 COST,DESCRIPTION,
                 CardType.ATTACK, AbstractCardEnum.BLACK,
                 CardRarity.COMMON, CardTarget.ENEMY,POOL);

@@ -31,7 +31,7 @@ public class HorizontalSquareChopping_Black extends CustomCard {
 
     public HorizontalSquareChopping_Black() {
         super(ID,NAME,
-                lanberiaMod.makePath("cards/HorizontalSquareChopping_Black.png"),
+                lanberiaMod.makePath(lanberiaMod.HORIZONTALSQUARECHOPPING_BLACK),
                 COST,DESCRIPTION,
                 CardType.ATTACK, AbstractCardEnum.BLACK,
                 CardRarity.COMMON, CardTarget.ENEMY,POOL);

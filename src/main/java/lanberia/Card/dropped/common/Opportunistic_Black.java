@@ -31,7 +31,7 @@ public class Opportunistic_Black extends CustomCard {
 
     public Opportunistic_Black() {
         super(ID,NAME,
-                lanberiaMod.makePath("cards/Opportunistic_Black.png"),
+                lanberiaMod.makePath(lanberiaMod.OPPORTUNISTIC_BLACK),
                 COST,DESCRIPTION,
                 CardType.SKILL, AbstractCardEnum.BLACK,
                 CardRarity.COMMON, CardTarget.SELF,POOL);

@@ -28,7 +28,7 @@ public class SelfCongested_Black extends CustomCard {
 
 
     public SelfCongested_Black() {
-        super(ID, NAME, lanberiaMod.makePath("cards/SelfCongested_Black.png"), COST, DESCRIPTION, CardType.SKILL, AbstractCardEnum.BLACK, CardRarity.COMMON, CardTarget.SELF, POOL);
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.SELFCONGESTED_BLACK), COST, DESCRIPTION, CardType.SKILL, AbstractCardEnum.BLACK, CardRarity.COMMON, CardTarget.SELF, POOL);
 
         this.baseBlock = 15;
         this.baseMagicNumber = 3;

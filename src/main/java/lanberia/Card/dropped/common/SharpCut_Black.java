@@ -29,7 +29,7 @@ public class SharpCut_Black extends CustomCard {
     private static final int POOL = 1;
 
     public SharpCut_Black() {
-        super(ID, NAME, lanberiaMod.makePath("cards/SharpCut_Black.png"), COST, DESCRIPTION, CardType.ATTACK, AbstractCardEnum.BLACK, CardRarity.COMMON, CardTarget.ENEMY, POOL);
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.SHARPCUT_BLACK), COST, DESCRIPTION, CardType.ATTACK, AbstractCardEnum.BLACK, CardRarity.COMMON, CardTarget.ENEMY, POOL);
 
 
         this.baseDamage = 0;

@@ -29,7 +29,7 @@ public class Stab_Black extends CustomCard {
     private static final int POOL = 1;
 
     public Stab_Black() {
-        super(ID, NAME, lanberiaMod.makePath("cards/Stab_Black.png"), COST, DESCRIPTION, CardType.ATTACK, AbstractCardEnum.BLACK, CardRarity.COMMON, CardTarget.ENEMY, POOL);
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.STAB_BLACK), COST, DESCRIPTION, CardType.ATTACK, AbstractCardEnum.BLACK, CardRarity.COMMON, CardTarget.ENEMY, POOL);
 
 
         this.baseDamage = 8;

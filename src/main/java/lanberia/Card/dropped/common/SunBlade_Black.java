@@ -31,7 +31,7 @@ public class SunBlade_Black extends CustomCard {
     private static final int POOL = 1;
 
     public SunBlade_Black() {
-        super(ID, NAME, lanberiaMod.makePath("cards/SunBlade_Black.png"),
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.SUNBLADE_BLACK),
          COST, DESCRIPTION, CardType.ATTACK, AbstractCardEnum.BLACK, CardRarity.COMMON, CardTarget.ENEMY, POOL);
 
         this.baseDamage = 15;

@@ -29,7 +29,7 @@ public class SwordDance_Black extends CustomCard {
     private static final int POOL = 1;
 
     public SwordDance_Black() {
-        super(ID, NAME, lanberiaMod.makePath("cards/SwordDance_Black.png"),
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.SWORDDANCE_BLACK),
          COST, DESCRIPTION, CardType.ATTACK, AbstractCardEnum.BLACK, CardRarity.COMMON, CardTarget.ALL_ENEMY, POOL);
 
 

@@ -22,7 +22,7 @@ public class TakeAdvantage_Black extends CustomCard {
     private static final int POOL = 1;
 
     public TakeAdvantage_Black() {
-        super(ID, NAME, lanberiaMod.makePath("cards/TakeAdvantage_Black.png"),
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.TAKEADVANTAGE_BLACK),
          COST, DESCRIPTION, CardType.SKILL, AbstractCardEnum.BLACK, CardRarity.COMMON, CardTarget.ENEMY, POOL);
 
         this.baseMagicNumber = 3;

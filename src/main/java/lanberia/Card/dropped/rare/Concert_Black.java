@@ -22,7 +22,7 @@ public class Concert_Black extends CustomCard {
     private static final int COST=3;
     private static final int POOL=2;
     public Concert_Black(){
-        super(ID, NAME, lanberiaMod.makePath("cards/Concert_Black.png"), COST,DESCRIPTION , CardType.SKILL
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.CONCERT_BLACK), COST,DESCRIPTION , CardType.SKILL
                 ,AbstractCardEnum.BLACK, CardRarity.RARE, CardTarget.SELF,POOL);
         baseMagicNumber=0;
         magicNumber=baseMagicNumber;

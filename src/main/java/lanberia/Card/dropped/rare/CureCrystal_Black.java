@@ -22,7 +22,7 @@ public class CureCrystal_Black extends CustomCard {
     private static final int COST=3;
     private static final int POOL=2;
     public CureCrystal_Black(){
-        super(ID, NAME, lanberiaMod.makePath("cards/CureCrystal_Black.png"), COST,DESCRIPTION , CardType.SKILL
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.CURECRYSTAL_BLACK), COST,DESCRIPTION , CardType.SKILL
                 ,AbstractCardEnum.BLACK, CardRarity.RARE, CardTarget.SELF,POOL);
         this.exhaust=true;
     }

@@ -22,7 +22,7 @@ public class DarkRepulser_Black extends CustomCard {
     private static final int COST=3;
     private static final int POOL=2;
     public DarkRepulser_Black(){
-        super(ID, NAME, lanberiaMod.makePath("cards/DarkRepulser_Black.png"), COST,DESCRIPTION , CardType.POWER
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.DARKREPULSER_BLACK), COST,DESCRIPTION , CardType.POWER
                 ,AbstractCardEnum.BLACK, CardRarity.RARE, CardTarget.SELF,POOL);
         baseMagicNumber=1;
         magicNumber=baseMagicNumber;

@@ -20,7 +20,7 @@ public class DoubleSword_Black extends CustomCard {
     private static final int COST=3;
     private static final int POOL=2;
     public DoubleSword_Black(){
-        super(ID, NAME, lanberiaMod.makePath("cards/DoubleSword_Black.png"), COST,DESCRIPTION , CardType.POWER
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.DOUBLESWORD_BLACK), COST,DESCRIPTION , CardType.POWER
                 ,AbstractCardEnum.BLACK, CardRarity.RARE, CardTarget.SELF,POOL);
         baseMagicNumber=1;
         magicNumber=baseMagicNumber;

@@ -18,7 +18,7 @@ public class DrawingSword_Black extends CustomCard {
     private static final int COST=2;
     private static final int POOL=2;
     public DrawingSword_Black(){
-        super(ID, NAME, lanberiaMod.makePath("cards/DrawingSword_Black.png"), COST,DESCRIPTION , CardType.SKILL
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.DRAWINGSWORD_BLACK), COST,DESCRIPTION , CardType.SKILL
                 ,AbstractCardEnum.BLACK, CardRarity.RARE, CardTarget.SELF,POOL);
         // Cost reduction per card is 2, and 3 once upgraded; DrawingSwordAction applies it to the
         // hand.

@@ -20,7 +20,7 @@ public class Eclipse_Black extends CustomCard {
     private static final int COST=4;
     private static final int POOL=2;
     public Eclipse_Black(){
-        super(ID, NAME, lanberiaMod.makePath("cards/Eclipse_Black.png"), COST,DESCRIPTION , CardType.ATTACK
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.ECLIPSE_BLACK), COST,DESCRIPTION , CardType.ATTACK
                 ,AbstractCardEnum.BLACK, CardRarity.RARE, CardTarget.ENEMY,POOL);
         baseDamage=1;
         // 27 equals the 12 plus 15 hits the description lists; baseDamage 1 is the per-hit value

@@ -22,7 +22,7 @@ public class Elucidator_Black extends CustomCard {
     private static final int COST=3;
     private static final int POOL=2;
     public Elucidator_Black(){
-        super(ID, NAME, lanberiaMod.makePath("cards/Elucidator_Black.png"), COST,DESCRIPTION , CardType.POWER
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.ELUCIDATOR_BLACK), COST,DESCRIPTION , CardType.POWER
                 ,AbstractCardEnum.BLACK, CardRarity.RARE, CardTarget.SELF,POOL);
         baseMagicNumber=1;
         magicNumber=baseMagicNumber;

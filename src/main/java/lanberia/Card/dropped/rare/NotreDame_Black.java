@@ -26,7 +26,7 @@ public class NotreDame_Black extends CustomCard {
     private static final int POOL = 1;
 
     public NotreDame_Black() {
-        super(ID, NAME, lanberiaMod.makePath("cards/NotreDame_Black.png"), COST, DESCRIPTION, CardType.ATTACK, AbstractCardEnum.BLACK, CardRarity.RARE, CardTarget.ALL_ENEMY, POOL);
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.NOTREDAME_BLACK), COST, DESCRIPTION, CardType.ATTACK, AbstractCardEnum.BLACK, CardRarity.RARE, CardTarget.ALL_ENEMY, POOL);
 
         baseDamage = 1;
         baseMagicNumber = 2;

@@ -35,7 +35,7 @@ public class SpeedBlade1_Black extends CustomCard {
     private static boolean ISUPGRADED=false;
 
     public SpeedBlade1_Black() {
-        super(ID, NAME, lanberiaMod.makePath("cards/SpeedBlade1_Black.png"), COST, DESCRIPTION, CardType.ATTACK, AbstractCardEnum.BLACK, CardRarity.RARE, CardTarget.ENEMY, POOL);
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.SPEEDBLADE1_BLACK), COST, DESCRIPTION, CardType.ATTACK, AbstractCardEnum.BLACK, CardRarity.RARE, CardTarget.ENEMY, POOL);
 
         baseDamage = 0;
         this.exhaust = true;

@@ -27,7 +27,7 @@ public class Stick_Black extends CustomCard {
     private static final int POOL = 2;
 
     public Stick_Black() {
-        super(ID, NAME, lanberiaMod.makePath("cards/Stick_Black.png"), COST, DESCRIPTION, CardType.POWER, AbstractCardEnum.BLACK, CardRarity.RARE, CardTarget.SELF, POOL);
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.STICK_BLACK), COST, DESCRIPTION, CardType.POWER, AbstractCardEnum.BLACK, CardRarity.RARE, CardTarget.SELF, POOL);
         this.baseMagicNumber = 1;
         this.magicNumber = this.baseMagicNumber;
     }

@@ -20,7 +20,7 @@ public class ThrowKnife_Black extends CustomCard {
     private static final int POOL = 2;
 
     public ThrowKnife_Black() {
-        super(ID, NAME, lanberiaMod.makePath("cards/ThrowKnife_Black.png"), COST, DESCRIPTION, CardType.ATTACK, AbstractCardEnum.BLACK, CardRarity.RARE, CardTarget.ENEMY, POOL);
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.THROWKNIFE_BLACK), COST, DESCRIPTION, CardType.ATTACK, AbstractCardEnum.BLACK, CardRarity.RARE, CardTarget.ENEMY, POOL);
 
         // Base 10, raised to 15 by upgrade.
         baseDamage = 10;

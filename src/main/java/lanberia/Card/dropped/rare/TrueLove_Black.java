@@ -26,7 +26,7 @@ public class TrueLove_Black extends CustomCard {
     private static final int POOL = 2;
 
     public TrueLove_Black() {
-        super(ID, NAME, lanberiaMod.makePath("cards/TrueLove_Black.png"), COST, DESCRIPTION, CardType.POWER, AbstractCardEnum.BLACK, CardRarity.RARE, CardTarget.SELF, POOL);
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.TRUELOVE_BLACK), COST, DESCRIPTION, CardType.POWER, AbstractCardEnum.BLACK, CardRarity.RARE, CardTarget.SELF, POOL);
         this.baseMagicNumber = 1;
         this.magicNumber = this.baseMagicNumber;
     }

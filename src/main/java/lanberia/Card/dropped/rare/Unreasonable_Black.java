@@ -24,7 +24,7 @@ public class Unreasonable_Black extends CustomCard {
     private static final int POOL = 2;
 
     public Unreasonable_Black() {
-        super(ID, NAME, lanberiaMod.makePath("cards/Unreasonable_Black.png"),
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.UNREASONABLE_BLACK),
                 COST,DESCRIPTION,
                 AbstractCard.CardType.POWER, AbstractCardEnum.BLACK,
                 AbstractCard.CardRarity.RARE, AbstractCard.CardTarget.SELF,POOL);

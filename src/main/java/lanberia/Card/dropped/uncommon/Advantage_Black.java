@@ -23,7 +23,7 @@ public class Advantage_Black extends CustomCard {
     private static final int POOL = 1;
 
     public Advantage_Black() {
-        super(ID, NAME, lanberiaMod.makePath("cards/Advantage_Black.png"),
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.ADVANTAGE_BLACK),
                 COST,DESCRIPTION,
                 CardType.SKILL, AbstractCardEnum.BLACK,
                 CardRarity.UNCOMMON, CardTarget.SELF,POOL);

@@ -22,7 +22,7 @@ public class Beater_Black extends CustomCard {
     private static final int POOL = 1;
 
     public Beater_Black() {
-        super(ID, NAME, lanberiaMod.makePath("cards/Beater_Black.png"),
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.BEATER_BLACK),
                 COST,DESCRIPTION,
                 AbstractCard.CardType.POWER, AbstractCardEnum.BLACK,
                 AbstractCard.CardRarity.UNCOMMON, AbstractCard.CardTarget.SELF,POOL);

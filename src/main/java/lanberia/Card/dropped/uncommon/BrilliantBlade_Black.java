@@ -31,7 +31,7 @@ public class BrilliantBlade_Black extends CustomCard {
     private static final int POOL = 1;
 
     public BrilliantBlade_Black() {
-        super(ID, NAME, lanberiaMod.makePath("cards/BrilliantBlade_Black.png"),
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.BRILLIANTBLADE_BLACK),
                 COST,DESCRIPTION,
                 CardType.ATTACK, AbstractCardEnum.BLACK,
                 CardRarity.UNCOMMON, CardTarget.ENEMY,POOL);

@@ -24,7 +24,7 @@ public class DexterityTransform_Black extends CustomCard {
     private static final int POOL = 1;
 
     public DexterityTransform_Black() {
-        super(ID, NAME, lanberiaMod.makePath("cards/DexterityTransform_Black.png"),
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.DEXTERITYTRANSFORM_BLACK),
                 COST,DESCRIPTION,
                 AbstractCard.CardType.SKILL, AbstractCardEnum.BLACK,
                 AbstractCard.CardRarity.UNCOMMON, AbstractCard.CardTarget.SELF,POOL);

@@ -24,7 +24,7 @@ public class DoubleCut_Black extends CustomCard {
     private static final int POOL = 1;
 
     public DoubleCut_Black() {
-        super(ID, NAME, lanberiaMod.makePath("cards/DoubleCut_Black.png"),
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.DOUBLECUT_BLACK),
                 COST,DESCRIPTION,
                 CardType.SKILL, AbstractCardEnum.BLACK,
                 CardRarity.UNCOMMON, CardTarget.SELF,POOL);

@@ -25,7 +25,7 @@ public class Exercise1_Black extends CustomCard {
     private static final int POOL = 1;
 
     public Exercise1_Black() {
-        super(ID, NAME, lanberiaMod.makePath("cards/Exercise1_Black.png"),
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.EXERCISE1_BLACK),
                 COST,DESCRIPTION,
                 AbstractCard.CardType.SKILL, AbstractCardEnum.BLACK,
                 AbstractCard.CardRarity.UNCOMMON, AbstractCard.CardTarget.SELF,POOL);

@@ -24,7 +24,7 @@ public class Exercise2_Black extends CustomCard {
     private static final int COST = 1;
     private static final int POOL = 1;
     public Exercise2_Black() {
-        super(ID, NAME, lanberiaMod.makePath("cards/Exercise2_Black.png"),COST,DESCRIPTION, CardType.SKILL, AbstractCardEnum.BLACK,CardRarity.UNCOMMON,CardTarget.SELF, POOL);
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.EXERCISE2_BLACK),COST,DESCRIPTION, CardType.SKILL, AbstractCardEnum.BLACK,CardRarity.UNCOMMON,CardTarget.SELF, POOL);
         baseMagicNumber=2;
         magicNumber=baseMagicNumber;
     }

@@ -24,7 +24,7 @@ public class Flash_Black extends CustomCard {
     private static final int COST = 1;
     private static final int POOL = 1;
     public Flash_Black() {
-        super(ID, NAME, lanberiaMod.makePath("cards/Flash_Black.png"),COST,DESCRIPTION, CardType.POWER, AbstractCardEnum.BLACK,CardRarity.UNCOMMON,CardTarget.SELF, POOL);
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.FLASH_BLACK),COST,DESCRIPTION, CardType.POWER, AbstractCardEnum.BLACK,CardRarity.UNCOMMON,CardTarget.SELF, POOL);
         baseMagicNumber=3;
         magicNumber=baseMagicNumber;
     }

@@ -25,7 +25,7 @@ public class Ghost_Black extends CustomCard {
     private static final int COST = 1;
     private static final int POOL = 1;
     public Ghost_Black() {
-        super(ID, NAME, lanberiaMod.makePath("cards/Ghost_Black.png"),COST,DESCRIPTION, CardType.SKILL, AbstractCardEnum.BLACK,CardRarity.UNCOMMON,CardTarget.SELF, POOL);
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.GHOST_BLACK),COST,DESCRIPTION, CardType.SKILL, AbstractCardEnum.BLACK,CardRarity.UNCOMMON,CardTarget.SELF, POOL);
         baseMagicNumber=1;
         magicNumber=baseMagicNumber;
 

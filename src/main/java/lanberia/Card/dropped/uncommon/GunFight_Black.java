@@ -34,7 +34,7 @@ public class GunFight_Black extends CustomCard {
     private int STR_AMT=0;
     private boolean done=false;
     public GunFight_Black() {
-        super(ID, NAME, lanberiaMod.makePath("cards/GunFight_Black.png"),COST,DESCRIPTION, CardType.ATTACK, AbstractCardEnum.BLACK	,CardRarity.UNCOMMON,CardTarget.ENEMY, POOL);
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.GUNFIGHT_BLACK),COST,DESCRIPTION, CardType.ATTACK, AbstractCardEnum.BLACK	,CardRarity.UNCOMMON,CardTarget.ENEMY, POOL);
         baseMagicNumber=16;
         magicNumber=baseMagicNumber;
     }

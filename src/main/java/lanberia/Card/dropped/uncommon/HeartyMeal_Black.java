@@ -23,7 +23,7 @@ public class HeartyMeal_Black extends CustomCard {
     private static final int COST = 1;
     private static final int POOL = 1;
     public HeartyMeal_Black() {
-        super(ID, NAME, lanberiaMod.makePath("cards/HeartyMeal_Black.png"),COST,DESCRIPTION, CardType.SKILL, AbstractCardEnum.BLACK,CardRarity.UNCOMMON,CardTarget.SELF, POOL);
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.HEARTYMEAL_BLACK),COST,DESCRIPTION, CardType.SKILL, AbstractCardEnum.BLACK,CardRarity.UNCOMMON,CardTarget.SELF, POOL);
         baseMagicNumber=1;
         magicNumber=baseMagicNumber;
     }

@@ -26,7 +26,7 @@ public class HighSpeedReaction_Black extends CustomCard {
     private static final int COST = 2;
     private static final int POOL = 1;
     public HighSpeedReaction_Black() {
-        super(ID, NAME, lanberiaMod.makePath("cards/HighSpeedReaction_Black.png"),COST,DESCRIPTION, CardType.SKILL, AbstractCardEnum.BLACK,CardRarity.UNCOMMON,CardTarget.SELF, POOL);
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.HIGHSPEEDREACTION_BLACK),COST,DESCRIPTION, CardType.SKILL, AbstractCardEnum.BLACK,CardRarity.UNCOMMON,CardTarget.SELF, POOL);
         baseMagicNumber=10;
         magicNumber=baseMagicNumber;
         exhaust =true;

@@ -23,7 +23,7 @@ public class Intimidate_Black extends CustomCard {
     private static final int COST = 1;
     private static final int POOL = 1;
     public Intimidate_Black() {
-        super(ID, NAME, lanberiaMod.makePath("cards/Intimidate_Black.png"),COST,DESCRIPTION, CardType.SKILL, AbstractCardEnum.BLACK,CardRarity.UNCOMMON,CardTarget.ENEMY, POOL);
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.INTIMIDATE_BLACK),COST,DESCRIPTION, CardType.SKILL, AbstractCardEnum.BLACK,CardRarity.UNCOMMON,CardTarget.ENEMY, POOL);
         this.exhaust=true;
     }
     @Override

@@ -25,7 +25,7 @@ public class Kiriko_Black extends CustomCard {
     private static final int COST = 0;
     private static final int POOL = 1;
     public Kiriko_Black() {
-        super(ID, NAME, lanberiaMod.makePath("cards/Kiriko_Black.png"),COST,DESCRIPTION, CardType.SKILL, AbstractCardEnum.BLACK,CardRarity.UNCOMMON,CardTarget.ALL_ENEMY, POOL);
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.KIRIKO_BLACK),COST,DESCRIPTION, CardType.SKILL, AbstractCardEnum.BLACK,CardRarity.UNCOMMON,CardTarget.ALL_ENEMY, POOL);
         baseMagicNumber=3;
         magicNumber=baseMagicNumber;
         exhaust=true;

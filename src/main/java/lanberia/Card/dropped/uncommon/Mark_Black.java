@@ -30,7 +30,7 @@ public class Mark_Black extends CustomCard {
 
     //初始化
     public Mark_Black() {
-       super(ID, NAME, lanberiaMod.makePath("cards/Mark_Black.png"), COST, DESCRIPTION,
+       super(ID, NAME, lanberiaMod.makePath(lanberiaMod.MARK_BLACK), COST, DESCRIPTION,
                AbstractCard.CardType.POWER, AbstractCardEnum.BLACK, AbstractCard.CardRarity.UNCOMMON,
                AbstractCard.CardTarget.ENEMY, POOL);
        baseMagicNumber = 1;

@@ -31,7 +31,7 @@ public class SpiritCrash_Black extends CustomCard {
 
     //初始化
     public SpiritCrash_Black() {
-       super(ID, NAME, lanberiaMod.makePath("cards/SpiritCrash_Black.png"), COST, DESCRIPTION,
+       super(ID, NAME, lanberiaMod.makePath(lanberiaMod.SPIRITCRASH_BLACK), COST, DESCRIPTION,
                CardType.ATTACK, AbstractCardEnum.BLACK, CardRarity.UNCOMMON,
                CardTarget.ENEMY, POOL);
        baseMagicNumber = 4;

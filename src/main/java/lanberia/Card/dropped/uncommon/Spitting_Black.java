@@ -32,7 +32,7 @@ public class Spitting_Black extends CustomCard {
 
     //初始化
     public Spitting_Black() {
-       super(ID, NAME, lanberiaMod.makePath("cards/Spitting_Black.png"), COST, DESCRIPTION,
+       super(ID, NAME, lanberiaMod.makePath(lanberiaMod.SPITTING_BLACK), COST, DESCRIPTION,
                CardType.SKILL, AbstractCardEnum.BLACK, CardRarity.UNCOMMON,
                CardTarget.NONE, POOL);
        // Not innate until upgraded. upgrade() sets isInnate and rewrites the description to say

@@ -31,7 +31,7 @@ public class StarBurstStream_Black extends CustomCard {
 
     //初始化
     public StarBurstStream_Black() {
-       super(ID, NAME, lanberiaMod.makePath("cards/StarBurstStream_Black.png"), COST, DESCRIPTION,
+       super(ID, NAME, lanberiaMod.makePath(lanberiaMod.STARBURSTSTREAM_BLACK), COST, DESCRIPTION,
                CardType.ATTACK, AbstractCardEnum.BLACK, CardRarity.UNCOMMON,
                CardTarget.ENEMY, POOL);
        baseDamage = 2;

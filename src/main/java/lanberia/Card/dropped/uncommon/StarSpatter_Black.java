@@ -34,7 +34,7 @@ public class StarSpatter_Black extends CustomCard {
 
     //初始化
     public StarSpatter_Black() {
-       super(ID, NAME, lanberiaMod.makePath("cards/StarSpatter_Black.png"), COST, DESCRIPTION,
+       super(ID, NAME, lanberiaMod.makePath(lanberiaMod.STARSPATTER_BLACK), COST, DESCRIPTION,
                CardType.ATTACK, AbstractCardEnum.BLACK, CardRarity.UNCOMMON,
                CardTarget.ENEMY, POOL);
        baseDamage = 2;

@@ -34,7 +34,7 @@ public class StrengthTransform_Black extends CustomCard {
 
     //初始化
     public StrengthTransform_Black() {
-       super(ID, NAME, lanberiaMod.makePath("cards/StrengthTransform_Black.png"), COST, DESCRIPTION,
+       super(ID, NAME, lanberiaMod.makePath(lanberiaMod.STRENGTHTRANSFORM_BLACK), COST, DESCRIPTION,
                CardType.SKILL, AbstractCardEnum.BLACK, CardRarity.UNCOMMON,
                CardTarget.SELF, POOL);
        baseMagicNumber = 3;

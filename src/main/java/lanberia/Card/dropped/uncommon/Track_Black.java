@@ -30,7 +30,7 @@ public class Track_Black extends CustomCard {
 
     //初始化
     public Track_Black() {
-       super(ID, NAME, lanberiaMod.makePath("cards/Track_Black.png"), COST, DESCRIPTION,
+       super(ID, NAME, lanberiaMod.makePath(lanberiaMod.TRACK_BLACK), COST, DESCRIPTION,
                AbstractCard.CardType.POWER, AbstractCardEnum.BLACK, AbstractCard.CardRarity.UNCOMMON,
                AbstractCard.CardTarget.ENEMY, POOL);
        baseMagicNumber = 1;

@@ -29,7 +29,7 @@ public class WartimeReply_Black extends CustomCard {
 
     //初始化
     public WartimeReply_Black() {
-       super(ID, NAME, lanberiaMod.makePath("cards/WartimeReply_Black.png"), COST, DESCRIPTION,
+       super(ID, NAME, lanberiaMod.makePath(lanberiaMod.WARTIMEREPLY_BLACK), COST, DESCRIPTION,
                AbstractCard.CardType.POWER, AbstractCardEnum.BLACK, AbstractCard.CardRarity.UNCOMMON,
                AbstractCard.CardTarget.SELF, POOL);
        baseMagicNumber = 1;

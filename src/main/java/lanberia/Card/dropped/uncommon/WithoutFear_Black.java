@@ -26,7 +26,7 @@ public class WithoutFear_Black extends CustomCard {
     private static final int POOL = 1;
 
     public WithoutFear_Black() {
-        super(ID, NAME, lanberiaMod.makePath("cards/WithoutFear_Black.png"), COST, DESCRIPTION, CardType.SKILL, AbstractCardEnum.BLACK, CardRarity.UNCOMMON, CardTarget.SELF, POOL);
+        super(ID, NAME, lanberiaMod.makePath(lanberiaMod.WITHOUTFEAR_BLACK), COST, DESCRIPTION, CardType.SKILL, AbstractCardEnum.BLACK, CardRarity.UNCOMMON, CardTarget.SELF, POOL);
         baseMagicNumber = 3;
         magicNumber = baseMagicNumber;
     }
