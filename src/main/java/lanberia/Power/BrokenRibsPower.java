@@ -21,7 +21,7 @@ public class BrokenRibsPower extends AbstractPower {
      */
     public BrokenRibsPower(AbstractCreature owner, int amount, boolean isSourceMonster) {
         this.name = NAME;
-        this.ID = "BrokenRibsPower";
+        this.ID = POWER_ID;
         this.owner = owner;
         this.amount = amount;
 
@@ -52,9 +52,9 @@ public class BrokenRibsPower extends AbstractPower {
             return;
         }
         if (this.amount == 0) {
-            AbstractDungeon.actionManager.addToBottom(new RemoveSpecificPowerAction(this.owner, this.owner, "BrokenRibsPower"));
+            AbstractDungeon.actionManager.addToBottom(new RemoveSpecificPowerAction(this.owner, this.owner, POWER_ID));
         } else {
-            AbstractDungeon.actionManager.addToBottom(new ReducePowerAction(this.owner, this.owner, "BrokenRibsPower", 1));
+            AbstractDungeon.actionManager.addToBottom(new ReducePowerAction(this.owner, this.owner, POWER_ID, 1));
         }
         AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(this.owner, this.owner, new StrengthPower(this.owner, 2), 2));
     }

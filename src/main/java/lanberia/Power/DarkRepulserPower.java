@@ -17,7 +17,7 @@ public class DarkRepulserPower extends AbstractPower {
 
     public DarkRepulserPower(AbstractCreature owner, int amount){
         this.name = NAME;
-        this.ID = "DarkRepulserPower";
+        this.ID = POWER_ID;
         this.owner = owner;
         this.amount = amount;
 

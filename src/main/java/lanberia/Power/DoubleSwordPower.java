@@ -16,7 +16,7 @@ public class DoubleSwordPower extends AbstractPower {
 
     public DoubleSwordPower(AbstractCreature owner, int amount){
         this.name = NAME;
-        this.ID = "DoubleSwordPower";
+        this.ID = POWER_ID;
         this.owner = owner;
         this.amount = amount;
 

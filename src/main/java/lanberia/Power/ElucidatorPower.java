@@ -17,7 +17,7 @@ public class ElucidatorPower extends AbstractPower {
 
     public ElucidatorPower(AbstractCreature owner, int amount){
         this.name = NAME;
-        this.ID = "ElucidatorPower";
+        this.ID = POWER_ID;
         this.owner = owner;
         this.amount = amount;
 

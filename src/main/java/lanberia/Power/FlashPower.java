@@ -16,7 +16,7 @@ public class FlashPower extends AbstractPower {
 
     public FlashPower(AbstractCreature owner, int amount) {
         this.name = NAME;
-        this.ID = "FlashPower";
+        this.ID = POWER_ID;
         this.owner = owner;
         this.amount = amount;
 
