@@ -7,15 +7,11 @@ import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
  */
 public class ReturnPowerNumberAction
 {
-    private static int amount;
-
     public static int ReturnPowerNumber(String POWER_ID)
     {
         if (AbstractDungeon.player.hasPower(POWER_ID)) {
-            amount = AbstractDungeon.player.getPower(POWER_ID).amount;
-        } else {
-            amount = 0;
+            return AbstractDungeon.player.getPower(POWER_ID).amount;
         }
-        return amount;
+        return 0;
     }
 }
