@@ -39,7 +39,7 @@ public class AincardPower extends AbstractPower {
      * excess over: at threshold 3 with exp 2, the next card levels up and exp returns to 0.
      */
     @Override
-    public void onAfterCardPlayed(AbstractCard Card) {
+    public void onAfterCardPlayed(AbstractCard card) {
         flash();
         EXP_AMT++;
         if(EXP_AMT >= EXP_UP_AMT){

@@ -53,9 +53,9 @@ public class CharacterOptionPatch {
                     // are swallowed, leaving the game's own maximum.
                     Const.changeMaxAscensionLevel = true;
                     try {
-                        Field privateStringField = CharacterOption.class.getDeclaredField("maxAscensionLevel");
-                        privateStringField.setAccessible(true);
-                        privateStringField.set(__instance, ascensionLevel);
+                        Field maxAscensionLevelField = CharacterOption.class.getDeclaredField("maxAscensionLevel");
+                        maxAscensionLevelField.setAccessible(true);
+                        maxAscensionLevelField.set(__instance, ascensionLevel);
                     } catch (Exception ignore) {
                         // Ignore
                     }

@@ -32,7 +32,7 @@ public class GunFight_Black extends CustomCard {
     private static final int POOL=1;
     private int DEX_AMT=0;
     private int STR_AMT=0;
-    private boolean done=false;
+    private boolean spSpent=false;
     public GunFight_Black() {
         super(ID, NAME, lanberiaMod.makePath(lanberiaMod.GUNFIGHT_BLACK),COST,DESCRIPTION, CardType.ATTACK, AbstractCardEnum.BLACK	,CardRarity.UNCOMMON,CardTarget.ENEMY, POOL);
         baseMagicNumber=16;
@@ -54,28 +54,28 @@ public class GunFight_Black extends CustomCard {
         // Reset on every play, because one card instance can be played more than once.
         STR_AMT=0;
         DEX_AMT=0;
-        done=false;
-        int E1P,E2P;
-        E1P = ReturnPowerNumberAction.ReturnPowerNumber("Exercise1Power");
-        E2P = ReturnPowerNumberAction.ReturnPowerNumber("Exercise2Power");
+        spSpent=false;
+        int exercise1Stacks,exercise2Stacks;
+        exercise1Stacks = ReturnPowerNumberAction.ReturnPowerNumber("Exercise1Power");
+        exercise2Stacks = ReturnPowerNumberAction.ReturnPowerNumber("Exercise2Power");
         // A double trigger needs more than one Exercise1 stack and 5 or more Sp. Otherwise
         // any stack gives a single trigger.
-        if(E1P>1&&ReturnPowerNumberAction.ReturnPowerNumber("Sp")>=5){
+        if(exercise1Stacks>1&&ReturnPowerNumberAction.ReturnPowerNumber("Sp")>=5){
             STR_AMT=2;
-            done=true;
+            spSpent=true;
         }
         else
-            if(E1P>0)
+            if(exercise1Stacks>0)
             STR_AMT=1;
-        if(E2P>1&&ReturnPowerNumberAction.ReturnPowerNumber("Sp")>=5){
+        if(exercise2Stacks>1&&ReturnPowerNumberAction.ReturnPowerNumber("Sp")>=5){
             DEX_AMT=2;
-            done=true;
+            spSpent=true;
         }
         else
-            if(E2P>0)
+            if(exercise2Stacks>0)
             DEX_AMT=1;
         // The 5 Sp cost is queued once, even when both Strength and Dexterity trigger twice.
-        if(done)
+        if(spSpent)
             AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p,p,new SpPower(p,-5),-5));
         // The hit is queued before the stat gains, so Strength gained by this card does not raise
         // this hit.

@@ -59,17 +59,17 @@ public class Spitting_Black extends CustomCard {
     @Override
     public void use(AbstractPlayer p, AbstractMonster m) {
         // 随机选择治疗、群体伤害或格挡之一
-        int amount = (int) (Math.random() * 3);
-        if (amount == 0){
+        int effect = (int) (Math.random() * 3);
+        if (effect == 0){
             // addToTop makes the chosen effect resolve ahead of actions already in the queue.
             AbstractDungeon.actionManager.addToTop(new HealAction(p,p,2));
         }
-        if (amount == 1){
+        if (effect == 1){
             // The damage matrix is built as pure damage, so each enemy is dealt a flat 6 that
             // Strength does not change.
             AbstractDungeon.actionManager.addToTop(new DamageAllEnemiesAction(p, DamageInfo.createDamageMatrix(6, true), DamageInfo.DamageType.THORNS, AbstractGameAction.AttackEffect.FIRE));
         }
-        if (amount == 2){
+        if (effect == 2){
             AbstractDungeon.actionManager.addToTop(new GainBlockAction(p,p, 6));
         }
 
