@@ -63,7 +63,7 @@ public class SpeedBlade2_Colorless extends CustomCard {
         AbstractDungeon.actionManager.addToBottom(new DamageAction(m,new DamageInfo(p,damage,damageTypeForTurn), AbstractGameAction.AttackEffect.SLASH_HORIZONTAL));
         if (upgraded)
         {
-            AbstractCard s = new SpeedBlade3_Colorless().makeCopy();
+            AbstractCard s = new SpeedBlade3_Colorless();
             s.upgrade();
             AbstractDungeon.actionManager.addToBottom(new MakeTempCardInHandAction(s,1));
             // Queued after the DamageAction, so the Dexterity gain never boosts this hit.

@@ -61,10 +61,10 @@ public class SpeedBlade3_Colorless extends CustomCard {
         }
         AbstractDungeon.actionManager.addToBottom(new DamageAction(m,new DamageInfo(p,damage,damageTypeForTurn), AbstractGameAction.AttackEffect.SLASH_HORIZONTAL));
         // Whether the SpeedBlade1_Black handed over is upgraded depends only on
-        // SpeedBlade1_Black.Extends(), not on this card's upgrade.
-        if(lanberia.Card.dropped.rare.SpeedBlade1_Black.Extends())
+        // SpeedBlade1_Black.isAnyCopyUpgraded(), not on this card's upgrade.
+        if(SpeedBlade1_Black.isAnyCopyUpgraded())
         {
-            AbstractCard c = new SpeedBlade1_Black().makeCopy();
+            AbstractCard c = new SpeedBlade1_Black();
             c.upgrade();
             AbstractDungeon.actionManager.addToBottom(new MakeTempCardInHandAction(c,1));
         }

@@ -68,7 +68,7 @@ public class SpeedBlade1_Black extends CustomCard {
         AbstractDungeon.actionManager.addToBottom(new DamageAction(m, new DamageInfo(p, damage, damageTypeForTurn), AbstractGameAction.AttackEffect.SLASH_HORIZONTAL));
         //第二张的实现
         if (ReturnPowerNumberAction.ReturnPowerNumber("Sp") >= 9) {
-            AbstractCard s = new SpeedBlade2_Colorless().makeCopy();
+            AbstractCard s = new SpeedBlade2_Colorless();
             s.upgrade();
             AbstractDungeon.actionManager.addToBottom(new MakeTempCardInHandAction(s, 1));
             AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p, p, new SpPower(p, -9), -9));
@@ -119,7 +119,7 @@ public class SpeedBlade1_Black extends CustomCard {
     /**
      * Reports the shared static flag, so it is true once any copy has been upgraded.
      */
-    public static boolean Extends()
+    public static boolean isAnyCopyUpgraded()
     {
         if(ISUPGRADED)
             return true;

@@ -60,8 +60,8 @@ public class DexterityTransform_Black extends CustomCard {
                 AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p,p,new SpPower(p, -5),-5));
             }
             // A negative DexterityPower amount removes that many Dexterity stacks.
-            AbstractDungeon.actionManager.addToBottom((new ApplyPowerAction(p,p,
-                    new DexterityPower(p,-dexterityCost),-dexterityCost)));
+            AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p,p,
+                    new DexterityPower(p,-dexterityCost),-dexterityCost));
             AbstractDungeon.actionManager.addToBottom
                     (new ApplyPowerAction(p,p,new Exercise2Power(p,3),3));
         } else {
